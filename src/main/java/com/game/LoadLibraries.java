@@ -32,9 +32,7 @@ public class LoadLibraries {
 	
 	public LoadLibraries(Activity _mainActivity) {
 		
-		// Only the first instance is kept for the static Unity entry points; later instances still
-		// start the ads but are never reached from them.
-		if(objeto == null) objeto = this;
+		objeto = this;
 		
 		mainActivity = _mainActivity;
 		
