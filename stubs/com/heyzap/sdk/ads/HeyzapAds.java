@@ -16,15 +16,12 @@ public class HeyzapAds {
 		void onIncomplete(String tag);
 	}
 
+	// The stand-in's banner has one size, so the sizes asked for change nothing.
 	public static class BannerOptions {
-		CreativeSize facebookSize, admobSize;
-
 		public void setFacebookBannerSize(CreativeSize size) {
-			facebookSize = size;
 		}
 
 		public void setAdmobBannerSize(CreativeSize size) {
-			admobSize = size;
 		}
 	}
 
