@@ -81,7 +81,7 @@ public class LoadLibraries {
         	
         } catch (Exception ex) {
         	// getMessage() may be null, and Log.e with a null message can itself throw.
-        	android.util.Log.e(appnameLog, ex.getMessage());
+        	android.util.Log.e(appnameLog, String.valueOf(ex.getMessage()));
         }
   		
 		// Set even when the banner setup throws, so interstitials stay usable without a banner.
@@ -99,7 +99,7 @@ public class LoadLibraries {
 							InterstitialAd.display(mainActivity);
 						}
 					} catch (Exception ex) {
-		        		Log.e(appnameLog, ex.getMessage());
+		        		Log.e(appnameLog, String.valueOf(ex.getMessage()));
 		        	}
 				}
 			});
@@ -131,8 +131,8 @@ public class LoadLibraries {
 	    			  bannerLayout.setVisibility(visibilidad ? View.VISIBLE : View.INVISIBLE);
 	    			  if (visibilidad) {
 	    				  // cual true aligns the banner to the parent top, false to the bottom;
-	    				  // both params copy the layout's original params.
-	    				  bannerLayout.setLayoutParams(cual ? paramsTop : paramsBot);
+	    				  // both params copy the layout's original params, and stay null if the setup failed.
+	    				  if (paramsTop != null) bannerLayout.setLayoutParams(cual ? paramsTop : paramsBot);
 		    			  bannerLayout.bringToFront();
 	    			  }
 	    		  }

@@ -71,11 +71,18 @@ public class LoadLibrariesTest {
 	}
 
 	@Test
-	public void withoutBannerViewInterstitialsStillWork() {
+	public void failedBannerSetupLeavesAdsWorking() throws InterruptedException {
 		LoadLibraries lib = new LoadLibraries(start(Activity.class));
 		LoadLibraries.ShowBannerUnity(true);
 		assertNull(lib.bannerAdView.getParent());
 		LoadLibraries.ShowInterstitialUnity();
 		assertEquals(List.of("interstitial displayed"), logs("Heyzap"));
+		// Created off the UI thread, the banner setup throws once its layout is found.
+		Activity activity = start(MainActivity.class);
+		Thread unity = new Thread(() -> new LoadLibraries(activity));
+		unity.start();
+		unity.join();
+		LoadLibraries.ShowBannerUnity(true);
+		assertEquals(View.VISIBLE, activity.findViewById(R.id.banner).getVisibility());
 	}
 }
