@@ -65,7 +65,7 @@ public class LoadLibraries {
             HeyzapAds.BannerOptions bannerOptions = bannerAdView.getBannerOptions();
             bannerOptions.setFacebookBannerSize(HeyzapAds.CreativeSize.SMART_BANNER);
             bannerOptions.setAdmobBannerSize(HeyzapAds.CreativeSize.SMART_BANNER);
-            bannerLayout =  (RelativeLayout) mainActivity.findViewById(R.id.banner);
+            bannerLayout = mainActivity.findViewById(R.id.banner);
             bannerLayout.addView(bannerAdView);
             bannerAdView.load();
             
@@ -81,7 +81,7 @@ public class LoadLibraries {
         	
         } catch (Exception ex) {
         	// getMessage() may be null, and Log.e with a null message can itself throw.
-        	android.util.Log.e(appnameLog, String.valueOf(ex.getMessage()));
+        	Log.e(appnameLog, String.valueOf(ex.getMessage()));
         }
   		
 		// Set even when the banner setup throws, so interstitials stay usable without a banner.
